@@ -1,0 +1,33 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class SoundPlayerTest
+{
+
+    @Test
+    public void playStartsThatSoundOnceAndStopsTheOneBefore() throws Exception
+    {
+        SoundPlayer sound = Phone.launch().canvas.soundPlayer;
+        sound.play(2);
+        assertEquals(400, sound.players[2].getState());
+        assertEquals(300, sound.players[0].getState());
+        assertEquals(1, ((javax.microedition.media.Manager.SilentPlayer)sound.players[2]).loopCount);
+        assertEquals(-1, ((javax.microedition.media.Manager.SilentPlayer)sound.players[0]).loopCount);
+    }
+
+    @Test
+    public void indexesOutOfRangeAndTheEmptyIndexStartNothing() throws Exception
+    {
+        SoundPlayer sound = Phone.launch().canvas.soundPlayer;
+        sound.play(9);
+        sound.play(-1);
+        assertEquals(400, sound.players[0].getState());
+        assertNull(sound.players[1]);
+        sound.play(1);
+        for(int i = 0; i < sound.players.length; i++)
+        {
+            assertTrue(sound.players[i] == null || sound.players[i].getState() != 400);
+        }
+    }
+}
