@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.media.Manager;
 import org.junit.Test;
 
 public class SoundPlayerTest
@@ -12,8 +13,8 @@ public class SoundPlayerTest
         sound.play(2);
         assertEquals(400, sound.players[2].getState());
         assertEquals(300, sound.players[0].getState());
-        assertEquals(1, ((javax.microedition.media.Manager.SilentPlayer)sound.players[2]).loopCount);
-        assertEquals(-1, ((javax.microedition.media.Manager.SilentPlayer)sound.players[0]).loopCount);
+        assertEquals(1, ((Manager.SilentPlayer)sound.players[2]).loopCount);
+        assertEquals(-1, ((Manager.SilentPlayer)sound.players[0]).loopCount);
     }
 
     @Test
