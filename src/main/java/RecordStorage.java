@@ -202,8 +202,7 @@ public final class RecordStorage
     public final void setValue(int i, int j)
     {
         errorCode = 0;
-        int data[] = null;
-        data = loadData();
+        int data[] = loadData();
         data[i] = j;
         if(saveData(data))
         {

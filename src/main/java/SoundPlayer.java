@@ -1,4 +1,3 @@
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -86,7 +85,7 @@ public final class SoundPlayer implements Runnable
                 catch(Exception e) { }
                 // Volume is applied again on every play, so a changed volume takes effect on the
                 // next sound.
-                volumeControl = (VolumeControl)((Controllable)players[index]).getControl("VolumeControl");
+                volumeControl = (VolumeControl)players[index].getControl("VolumeControl");
                 volumeControl.setLevel(volume * 33);
                 volumeControl = null;
                 players[index].start();
@@ -117,7 +116,6 @@ public final class SoundPlayer implements Runnable
             }
             catch(Exception exception)
             {
-                Exception error = exception;
                 exception.printStackTrace();
             }
             try
@@ -135,7 +133,7 @@ public final class SoundPlayer implements Runnable
                 players[i].prefetch();
                 // Index 0 loops forever (-1); every other sound plays once.
                 players[i].setLoopCount(i == 0 ? -1 : 1);
-                volumeControl = (VolumeControl)((Controllable)players[i]).getControl("VolumeControl");
+                volumeControl = (VolumeControl)players[i].getControl("VolumeControl");
                 volumeControl.setLevel(volume * 33);
             }
             catch(Exception e) { }
