@@ -53,9 +53,8 @@ public final class SoundPlayer implements Runnable
             {
                 return;
             }
-            // 400 is Player.STARTED: a running sound is stopped and rewound before another one
-            // starts.
-            if(currentIndex >= 0 && players[currentIndex] != null && players[currentIndex].getState() == 400)
+            // A running sound is stopped and rewound before another one starts.
+            if(currentIndex >= 0 && players[currentIndex] != null && players[currentIndex].getState() == Player.STARTED)
             {
                 try
                 {
@@ -70,7 +69,7 @@ public final class SoundPlayer implements Runnable
                 catch(Exception e) { }
             }
             // Returns without restarting when the requested player is absent or already running.
-            if(players == null || players[index] == null || players[index].getState() == 400)
+            if(players == null || players[index] == null || players[index].getState() == Player.STARTED)
             {
                 return;
             }
@@ -124,8 +123,8 @@ public final class SoundPlayer implements Runnable
                 {
                     continue;
                 }
-                // 0 is Player.CLOSED; a closed player ends loading, so later entries stay null.
-                if(players[i].getState() == 0)
+                // A closed player ends loading, so later entries stay null.
+                if(players[i].getState() == Player.CLOSED)
                 {
                     break;
                 }
@@ -151,7 +150,7 @@ public final class SoundPlayer implements Runnable
         // After stopping, currentIndex is -1, so a second call does nothing.
         if((currentIndex >= 0) && (currentIndex < players.length))
         {
-            if(players != null && players[currentIndex] != null && players[currentIndex].getState() == 400)
+            if(players != null && players[currentIndex] != null && players[currentIndex].getState() == Player.STARTED)
             {
                 try
                 {

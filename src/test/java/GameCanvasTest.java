@@ -19,7 +19,7 @@ public class GameCanvasTest
         assertSame(canvas, Display.getDisplay(midlet).getCurrent());
         assertNotNull(canvas.imageBank.images[0]);
         assertEquals(1, canvas.recordStorage.getValue(0));
-        assertEquals(400, canvas.soundPlayer.players[0].getState());
+        assertEquals(Player.STARTED, canvas.soundPlayer.players[0].getState());
     }
 
     @Test
@@ -40,9 +40,9 @@ public class GameCanvasTest
             canvas.keyPressed(left);
         }
         assertArrayEquals(new int[] {0, 7}, canvas.recordStorage.loadSettings());
-        assertEquals(300, intro.getState());
+        assertEquals(Player.PREFETCHED, intro.getState());
         canvas.keyPressed(right);
-        assertEquals(400, intro.getState());
+        assertEquals(Player.STARTED, intro.getState());
         assertEquals(33, ((Manager.SilentPlayer)intro).level);
         assertEquals(1, new GameCanvas(midlet).soundPlayer.volume);
     }
@@ -53,10 +53,10 @@ public class GameCanvasTest
         ICTycoon2kun midlet = Phone.launch();
         GameCanvas canvas = midlet.canvas;
         midlet.pauseApp();
-        assertEquals(300, canvas.soundPlayer.players[0].getState());
+        assertEquals(Player.PREFETCHED, canvas.soundPlayer.players[0].getState());
         midlet.startApp();
         assertSame(canvas, midlet.canvas);
-        assertEquals(400, canvas.soundPlayer.players[0].getState());
+        assertEquals(Player.STARTED, canvas.soundPlayer.players[0].getState());
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class Manager
 
         public SilentPlayer()
         {
-            state = 100;
+            state = UNREALIZED;
             loopCount = 1;
             level = 100;
         }
@@ -43,22 +43,22 @@ public final class Manager
 
         public void realize()
         {
-            state = Math.max(state, 200);
+            state = Math.max(state, REALIZED);
         }
 
         public void prefetch()
         {
-            state = Math.max(state, 300);
+            state = Math.max(state, PREFETCHED);
         }
 
         public void start()
         {
-            state = 400;
+            state = STARTED;
         }
 
         public void stop()
         {
-            state = Math.min(state, 300);
+            state = Math.min(state, PREFETCHED);
         }
 
         public long setMediaTime(long time)

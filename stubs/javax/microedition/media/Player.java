@@ -1,11 +1,14 @@
 // Stand-in for the phone's media player (MicroEmulator's does not work): only what SoundPlayer calls.
 package javax.microedition.media;
 
-/**
- * States: UNREALIZED 100, REALIZED 200, PREFETCHED 300, STARTED 400.
- */
 public interface Player extends Controllable
 {
+
+    public static final int UNREALIZED = 100;
+    public static final int REALIZED = 200;
+    public static final int PREFETCHED = 300;
+    public static final int STARTED = 400;
+    public static final int CLOSED = 0;
 
     public abstract int getState();
 
