@@ -11,11 +11,11 @@ public final class RecordStorage
     public int errorCode;
     public RecordStore store;
 
-    public RecordStorage(String s, int i)
+    public RecordStorage(String name, int valueCount)
     {
         recordName = "";
         errorCode = 0;
-        recordName = s;
+        recordName = name;
     }
 
     /**
@@ -84,14 +84,14 @@ public final class RecordStorage
      * Returns the previous value when loading or indexing fails, so a bad index gives a stale
      * result.
      */
-    public final int getValue(int i)
+    public final int getValue(int index)
     {
         store = null;
         int data[] = null;
         try
         {
             data = loadData();
-            value = data[i];
+            value = data[index];
         }
         catch(Exception e) { }
         return value;
@@ -112,13 +112,13 @@ public final class RecordStorage
             {
                 // Reads the most recently added record, whose ID is one below the next free ID.
                 String s = new String(store.getRecord(store.getNextRecordID() - 1));
-                int j = 0;
-                int k = 0;
-                for(int l = 0; l < data.length; l++)
+                int start = 0;
+                int end = 0;
+                for(int i = 0; i < data.length; i++)
                 {
-                    k = s.indexOf("/", j);
-                    data[l] = Integer.parseInt(s.substring(j, k));
-                    j = k + 1;
+                    end = s.indexOf("/", start);
+                    data[i] = Integer.parseInt(s.substring(start, end));
+                    start = end + 1;
                 }
 
             }
@@ -162,13 +162,13 @@ public final class RecordStorage
                 System.out.println("load settting22");
                 String s = new String(store.getRecord(store.getNextRecordID() - 1));
                 System.out.println("load settting33");
-                int i = 0;
-                int j = 0;
-                for(int k = 0; k < settings.length; k++)
+                int start = 0;
+                int end = 0;
+                for(int i = 0; i < settings.length; i++)
                 {
-                    j = s.indexOf("/", i);
-                    settings[k] = Integer.parseInt(s.substring(i, j));
-                    i = j + 1;
+                    end = s.indexOf("/", start);
+                    settings[i] = Integer.parseInt(s.substring(start, end));
+                    start = end + 1;
                 }
 
                 System.out.println("load settting  OKOK");
@@ -199,11 +199,11 @@ public final class RecordStorage
     /**
      * Read, change, write back: the whole 46-entry array is rewritten to change one value.
      */
-    public final void setValue(int i, int j)
+    public final void setValue(int index, int newValue)
     {
         errorCode = 0;
         int data[] = loadData();
-        data[i] = j;
+        data[index] = newValue;
         if(saveData(data))
         {
             errorCode = 0;
