@@ -16,7 +16,7 @@ public class ICTycoon2kun extends MIDlet
         canvas = null;
     }
 
-    public final void destroyApp(boolean b)
+    public final void destroyApp(boolean unconditional)
     {
         notifyDestroyed();
         
